@@ -246,6 +246,15 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         activity.updateDialog.show();
     }
 
+    static String access$6200(AppointmentRegistrationActivity activity) {
+        return activity.roleType;
+    }
+
+    static String access$6302(AppointmentRegistrationActivity activity, String mobile) {
+        activity.registrationMobile = mobile;
+        return mobile;
+    }
+
     static void access$5900(AppointmentRegistrationActivity activity, String orderId, String orderFlag) {
         activity.showDialog("\u83b7\u53d6\u8ba2\u5355\u8be6\u60c5");
         // The detail request runs only when orderFlag is "1" or "1.0", so both the integer and the
@@ -815,7 +824,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                         if (map.get("unreadMessages") != null) {
                             int unreadCount = Integer.parseInt(map.get("unreadMessages").toString());
                             boolean badgeApplied = ShortcutBadger.applyCount(this, unreadCount);
-                            EventBus.getDefault().d(new UpdateMessageEvent(unreadCount));
+                            EventBus.getDefault().post(new UpdateMessageEvent(unreadCount));
                             Log.i(TAG, "###############" + badgeApplied + "+++++++++++" + unreadCount);
                         }
                     } catch (NumberFormatException e) {
@@ -828,7 +837,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                         CaiboApp.getInstance().refreshAccount();
                     }
                     if (msgType.equals("system005")) {
-                        EventBus.getDefault().d(new UpdateMessageEvent());
+                        EventBus.getDefault().post(new UpdateMessageEvent());
                     }
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(currActivity)
@@ -914,6 +923,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
             this.orderInfo.setRoleType(roleType);
             this.orderInfo.setTargetUserId(targetUserId);
             this.orderInfo.setDoctorName(doctorName);
+            this.orderInfo.setDoctorId(doctorId);
             // The note is copied only when non-empty. Clearing it leaves any earlier description
             // in orderInfo as it was.
             if (!TextUtils.isEmpty(et_beizhu.getText().toString().trim())) {

@@ -1,0 +1,28 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.caibodata.UpdateData;
+
+import rx.functions.Action1;
+
+/**
+ * Result of the update check: a newer version is shown in the version dialog, its lines as the body.
+ */
+class AppointmentRegistrationActivity$1 implements Action1<UpdateData> {
+    private final AppointmentRegistrationActivity activity;
+
+    AppointmentRegistrationActivity$1(AppointmentRegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(UpdateData data) {
+        activity.hasUpdateChecked = true;
+        if (data.isNeedUpdate()) {
+            StringBuilder builder = new StringBuilder();
+            for (String line : data.getContent()) {
+                builder.append(line).append('\n');
+            }
+            AppointmentRegistrationActivity.access$5800(activity, data, builder);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.sylevo.cp365.ui.activity;
+
+import com.sylevo.cp365.caibodata.SubmitOrderData;
+
+import rx.functions.Action1;
+
+/**
+ * The submitted order: its detail is fetched next.
+ */
+class AppointmentRegistrationActivity$27 implements Action1<SubmitOrderData> {
+    private final AppointmentRegistrationActivity activity;
+
+    AppointmentRegistrationActivity$27(AppointmentRegistrationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(SubmitOrderData data) {
+        AppointmentRegistrationActivity.access$5900(activity, data.orderId, data.orderFlag);
+    }
+}

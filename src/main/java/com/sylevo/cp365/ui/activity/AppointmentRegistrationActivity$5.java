@@ -1,0 +1,21 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+/**
+ * Confirm of a push alert's dialog, which closes itself; the message it tells of was marked read
+ * when it arrived.
+ */
+class AppointmentRegistrationActivity$5 implements DialogInterface.OnClickListener {
+    private final String uri;
+
+    AppointmentRegistrationActivity$5(AppointmentRegistrationActivity activity, String uri) {
+        this.uri = uri;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        Log.i(AppointmentRegistrationActivity.TAG, "push alert closed: " + uri);
+    }
+}

@@ -1,0 +1,23 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.content.Context;
+
+import com.sylevo.cp365.network.ErrorAction;
+
+/**
+ * Error of the order detail: closes the progress dialog.
+ */
+class AppointmentRegistrationActivity$8 extends ErrorAction {
+    private final AppointmentRegistrationActivity activity;
+
+    AppointmentRegistrationActivity$8(AppointmentRegistrationActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void call(Throwable throwable) {
+        activity.closeDialog();
+        super.call(throwable);
+    }
+}

@@ -1,0 +1,24 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.view.View;
+
+import com.sylevo.cp365.caibodata.FrjyAddedServiceData;
+
+/**
+ * A tap on an added service's text toggles its row; the row's tag is its position.
+ */
+class AppointmentRegistrationActivity$OtherServiceListAdapter$1 implements View.OnClickListener {
+    private final AppointmentRegistrationActivity.OtherServiceListAdapter adapter;
+
+    AppointmentRegistrationActivity$OtherServiceListAdapter$1(AppointmentRegistrationActivity.OtherServiceListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = (Integer) ((View) view.getParent()).getTag();
+        FrjyAddedServiceData.DataEntity entity = ((AppointmentRegistrationActivity) view.getContext()).serviceList.get(position);
+        entity.isCheck = !entity.isCheck;
+        adapter.notifyItemChanged(position);
+    }
+}

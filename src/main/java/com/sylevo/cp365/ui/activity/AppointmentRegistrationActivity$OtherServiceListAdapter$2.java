@@ -1,0 +1,20 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+/**
+ * A tap on an added service's checkbox ticks or unticks that service.
+ */
+class AppointmentRegistrationActivity$OtherServiceListAdapter$2 implements View.OnClickListener {
+    private final int position;
+
+    AppointmentRegistrationActivity$OtherServiceListAdapter$2(AppointmentRegistrationActivity.OtherServiceListAdapter adapter, int position) {
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((AppointmentRegistrationActivity) view.getContext()).serviceList.get(position).isCheck = ((CheckBox) view).isChecked();
+    }
+}
