@@ -5,7 +5,8 @@ import android.view.View;
 import com.sylevo.cp365.caibodata.FrjyAddedServiceData;
 
 /**
- * A tap on an added service's text toggles its row; the row's tag is its position.
+ * A tap on an added service's text toggles its row; the row's tag is its position. The row's
+ * context is the activity (a widget's may be wrapped for tinting).
  */
 class AppointmentRegistrationActivity$OtherServiceListAdapter$1 implements View.OnClickListener {
     private final AppointmentRegistrationActivity.OtherServiceListAdapter adapter;
@@ -16,8 +17,9 @@ class AppointmentRegistrationActivity$OtherServiceListAdapter$1 implements View.
 
     @Override
     public void onClick(View view) {
-        int position = (Integer) ((View) view.getParent()).getTag();
-        FrjyAddedServiceData.DataEntity entity = ((AppointmentRegistrationActivity) view.getContext()).serviceList.get(position);
+        View row = (View) view.getParent();
+        int position = (Integer) row.getTag();
+        FrjyAddedServiceData.DataEntity entity = ((AppointmentRegistrationActivity) row.getContext()).serviceList.get(position);
         entity.isCheck = !entity.isCheck;
         adapter.notifyItemChanged(position);
     }

@@ -15,6 +15,7 @@ class AppointmentRegistrationActivity$OtherServiceListAdapter$2 implements View.
 
     @Override
     public void onClick(View view) {
-        ((AppointmentRegistrationActivity) view.getContext()).serviceList.get(position).isCheck = ((CheckBox) view).isChecked();
+        AppointmentRegistrationActivity activity = (AppointmentRegistrationActivity) ((View) view.getParent()).getContext();
+        activity.serviceList.get(position).isCheck = ((CheckBox) view).isChecked();
     }
 }
