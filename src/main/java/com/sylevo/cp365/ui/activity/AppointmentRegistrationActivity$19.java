@@ -7,8 +7,8 @@ import com.sylevo.cp365.caibodata.RoleData;
 import rx.functions.Action1;
 
 /**
- * The roles: the one of this screen's role type gives the professions of the three doctor-type
- * tabs, and the first one's code when none is set.
+ * The roles: the one of this screen's role type gives the professions of the doctor-type tabs
+ * (up to three), and the first one's code when none is set.
  */
 class AppointmentRegistrationActivity$19 implements Action1<RoleData> {
     private final AppointmentRegistrationActivity activity;
@@ -23,8 +23,12 @@ class AppointmentRegistrationActivity$19 implements Action1<RoleData> {
             if (role.roleType.equals(AppointmentRegistrationActivity.access$6200(activity))) {
                 activity.proListEntities = role.proList;
                 activity.normalBtnType.setText(role.proList.get(0).getProfessionName());
-                activity.expertBtnType.setText(role.proList.get(1).getProfessionName());
-                activity.specialBtnType.setText(role.proList.get(2).getProfessionName());
+                if (role.proList.size() > 1) {
+                    activity.expertBtnType.setText(role.proList.get(1).getProfessionName());
+                }
+                if (role.proList.size() > 2) {
+                    activity.specialBtnType.setText(role.proList.get(2).getProfessionName());
+                }
                 if (TextUtils.isEmpty(activity.professionCode)) {
                     activity.professionCode = role.proList.get(0).getProfessionId();
                 }

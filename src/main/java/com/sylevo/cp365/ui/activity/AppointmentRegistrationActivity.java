@@ -28,6 +28,8 @@ import butterknife.OnClick;
 
 import com.eguan.monitor.EguanMonitorAgent;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.sylevo.cp365.CaiboApp;
 import com.sylevo.cp365.R;
 import com.sylevo.cp365.caibodata.FrjyAddedServiceData;
@@ -60,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 public class AppointmentRegistrationActivity extends BaseActivity implements View.OnClickListener {
     public static final String TAG = LogUtils.makeLogTag(AppointmentRegistrationActivity.class);
@@ -306,12 +309,12 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         if (serviceIds.endsWith(";")) {
             serviceIds = serviceIds.substring(0, serviceIds.length() - 1);
         }
-        totalServicePrice = String.format("%.2f", Double.valueOf(sum));
+        totalServicePrice = String.format(Locale.US, "%.2f", Double.valueOf(sum));
         // A base price containing "-" is kept verbatim as the total, and added services are left
         // out. Otherwise it is added to the service sum, with an empty base counting as 0.
         // Example: "15.50" plus "30" gives "45.50".
         if (!orderInfo.getPrice().contains("-")) {
-            totalPrice = String.format("%.2f",
+            totalPrice = String.format(Locale.US, "%.2f",
                     Double.valueOf(Double.valueOf(totalServicePrice).doubleValue()
                     + Double.valueOf(TextUtils.isEmpty(orderInfo.getPrice()) ? "0" : orderInfo.getPrice()).doubleValue()));
         } else {
@@ -589,10 +592,10 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                     break;
                 }
             case R.id.normal_btn_type:
-                // Tapping the tab that is already selected does nothing. Switching tabs reads the
-                // profession code at the same index in proListEntities (0, 1 or 2) and refetches
-                // the fee.
-                if (currentTabIndex != 0) {
+                // Tapping the tab that is already selected, or one whose profession has not loaded,
+                // does nothing. Switching tabs reads the profession code at the same index in
+                // proListEntities (0, 1 or 2) and refetches the fee.
+                if (currentTabIndex != 0 && proListEntities != null && proListEntities.size() > 0) {
                     isTabChanged = false;
                     normalBtnType.setSelected(true);
                     expertBtnType.setSelected(false);
@@ -607,7 +610,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 }
                 break;
             case R.id.expert_btn_type:
-                if (currentTabIndex != 1) {
+                if (currentTabIndex != 1 && proListEntities != null && proListEntities.size() > 1) {
                     isTabChanged = false;
                     normalBtnType.setSelected(false);
                     expertBtnType.setSelected(true);
@@ -622,7 +625,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 }
                 break;
             case R.id.special_btn_type:
-                if (currentTabIndex != 2) {
+                if (currentTabIndex != 2 && proListEntities != null && proListEntities.size() > 2) {
                     isTabChanged = false;
                     normalBtnType.setSelected(false);
                     expertBtnType.setSelected(false);
@@ -806,12 +809,14 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         // Pushes without a message are ignored completely: no receipt, no sound and no dialog.
         if (message != null) {
             new ServiceManager(this).sendReceipt(packetId, from);
-            MediaPlayer.create(this, Uri.parse("android.resource://" + getPackageName() + "/2131165194")).start();
+            MediaPlayer player = MediaPlayer.create(this, Uri.parse("android.resource://" + getPackageName() + "/2131165194"));
+            player.setOnCompletionListener(new AppointmentRegistrationActivity$29());
+            player.start();
             // A non-empty uri is parsed as a JSON object. Its msg_id is marked read, and the
             // confirm and cancel buttons both receive the uri. Without a uri, only a plain alert
             // is shown.
             if (uri != null && uri.length() != 0) {
-                Gson gson = new Gson();
+                Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
                 gson.toJson(new ArrayList());
                 HashMap map = gson.fromJson(uri, HashMap.class);
                 AppClient.getInstance()

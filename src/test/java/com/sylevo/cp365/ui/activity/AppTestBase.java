@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.sylevo.cp365.R;
 
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -55,6 +57,7 @@ public abstract class AppTestBase {
             controller.pause();
         }
         server.stop();
+        Locale.setDefault(Locale.US);
     }
 
     static void idle() {

@@ -85,6 +85,9 @@ public class LoggedInTest extends AppTestBase {
         assertEquals("35\u5143", text(activity, R.id.gh_fee_price_tv));
         click(activity, R.id.special_btn_type);
         assertEquals("95\u5143", text(activity, R.id.gh_fee_price_tv));
+        activity.proListEntities = null;
+        click(activity, R.id.normal_btn_type);
+        assertFalse(activity.normalBtnType.isSelected());
     }
 
     @Test

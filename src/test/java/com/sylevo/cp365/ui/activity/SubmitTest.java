@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.sylevo.cp365.R;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,6 +29,7 @@ public class SubmitTest extends AppTestBase {
 
     @Test
     public void fullOrderCarriesTheFormAndResetsIt() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
         login("13800000001", "123456");
         AppointmentRegistrationActivity activity = open(presetDepartment("H01", "D11", "\u5fc3\u5185\u79d1"));
         pick(activity, R.id.doctor_rl_name, 0);

@@ -1,0 +1,13 @@
+package com.sylevo.cp365.ui.activity;
+
+import android.media.MediaPlayer;
+
+/**
+ * Releases the push sound's player once it has played.
+ */
+class AppointmentRegistrationActivity$29 implements MediaPlayer.OnCompletionListener {
+    @Override
+    public void onCompletion(MediaPlayer player) {
+        player.release();
+    }
+}
