@@ -235,7 +235,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 && !TextUtils.isEmpty(orderInfo.getDepart2())) {
             bindObservable(mAppClient.getRegistrationPrice(orderInfo.getHospitalId(), orderInfo.getDepart1(),
                     orderInfo.getDepart2(), doctorId, doctorName, "44", professionCode),
-                    new AppointmentRegistrationActivity$13(this), new AppointmentRegistrationActivity$14(this, context));
+                    new RegistrationFeeAction(this), new RegistrationFeeErrorAction(this, context));
         }
     }
 
@@ -244,7 +244,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
      * builder as its body.
      */
     static void access$5800(AppointmentRegistrationActivity activity, UpdateData data, StringBuilder builder) {
-        activity.updateDialog = new VersionUpdateDialog(activity, new AppointmentRegistrationActivity$3(activity, data),
+        activity.updateDialog = new VersionUpdateDialog(activity, new UpdateDownloadListener(activity, data),
                 data.getTitle(), builder.toString());
         activity.updateDialog.show();
     }
@@ -266,15 +266,15 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
             activity.closeDialog();
         } else {
             activity.bindObservable(activity.mAppClient.getOrderDetail(orderId, "0"),
-                    new AppointmentRegistrationActivity$7(activity, orderId),
-                    new AppointmentRegistrationActivity$8(activity, activity));
+                    new OrderDetailAction(activity, orderId),
+                    new OrderDetailErrorAction(activity, activity));
         }
     }
 
     private void requestPatientList() {
         if (isLogin()) {
-            bindObservable(mAppClient.getPatientList(getCurrentUserId()), new AppointmentRegistrationActivity$9(this),
-                    new AppointmentRegistrationActivity$10(this, context));
+            bindObservable(mAppClient.getPatientList(getCurrentUserId()), new PatientListAction(this),
+                    new PatientListErrorAction(this, context));
         }
     }
 
@@ -323,8 +323,8 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
     }
 
     private void requestUserInfo() {
-        bindObservable(mAppClient.getUserInfo(userId), new AppointmentRegistrationActivity$15(this),
-                new AppointmentRegistrationActivity$16(this, this));
+        bindObservable(mAppClient.getUserInfo(userId), new UserInfoAction(this),
+                new UserInfoErrorAction(this, this));
     }
 
     final void fillPatientInfo() {
@@ -784,14 +784,14 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         specialBtnType.setOnClickListener(this);
         // Both text watchers are attached after the intent presets, so the preset text does not
         // trigger them.
-        HospitalTvSet.addTextChangedListener(new AppointmentRegistrationActivity$21(this));
-        departmentTvSet.addTextChangedListener(new AppointmentRegistrationActivity$22(this));
-        bindObservable(mAppClient.getRoleData(""), new AppointmentRegistrationActivity$19(this),
-                new AppointmentRegistrationActivity$20(this, context));
+        HospitalTvSet.addTextChangedListener(new HospitalTextWatcher(this));
+        departmentTvSet.addTextChangedListener(new DepartmentTextWatcher(this));
+        bindObservable(mAppClient.getRoleData(""), new RoleDataAction(this),
+                new RoleDataErrorAction(this, context));
         // Cleared before the update check so its result is handled as a fresh check.
         hasUpdateChecked = false;
-        bindObservable(mAppClient.checkUpdate("1.50"), new AppointmentRegistrationActivity$1(this),
-                new AppointmentRegistrationActivity$2(this, this));
+        bindObservable(mAppClient.checkUpdate("1.50"), new UpdateCheckAction(this),
+                new UpdateCheckErrorAction(this, this));
     }
 
     /**
@@ -810,7 +810,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         if (message != null) {
             new ServiceManager(this).sendReceipt(packetId, from);
             MediaPlayer player = MediaPlayer.create(this, Uri.parse("android.resource://" + getPackageName() + "/2131165194"));
-            player.setOnCompletionListener(new AppointmentRegistrationActivity$29());
+            player.setOnCompletionListener(new PushSoundCompletionListener());
             player.start();
             // A non-empty uri is parsed as a JSON object. Its msg_id is marked read, and the
             // confirm and cancel buttons both receive the uri. Without a uri, only a plain alert
@@ -821,7 +821,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 HashMap map = gson.fromJson(uri, HashMap.class);
                 AppClient.getInstance()
                         .execute(AppClient.getInstance().readMessage(String.valueOf(map.get("msg_id"))), this,
-                        new AppointmentRegistrationActivity$4(this), new ErrorAction(this));
+                        new ReadMessageAction(this), new ErrorAction(this));
                 if (map.get("msg_type") != null) {
                     try {
                         // A badge count that is not a number is caught here, so the msg_type
@@ -848,8 +848,8 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 AlertDialog.Builder builder = new AlertDialog.Builder(currActivity)
                         .setTitle(TextUtils.isEmpty(title) ? "" : title).setMessage(message)
                         .setPositiveButton(R.string.common_confirm,
-                        new AppointmentRegistrationActivity$5(this, uri));
-                builder.setNegativeButton("\u53d6\u6d88", new AppointmentRegistrationActivity$6(this, uri));
+                        new PushAlertConfirmListener(this, uri));
+                builder.setNegativeButton("\u53d6\u6d88", new PushAlertCancelListener(this, uri));
                 builder.show();
             } else {
                 showAlert(message, title);
@@ -888,8 +888,8 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         // no stale choices stay visible.
         if (isLogin()) {
             bindObservable(mAppClient.getAddedServiceList(roleType, serviceCode, serviceSubCode),
-                    new AppointmentRegistrationActivity$11(this),
-                    new AppointmentRegistrationActivity$12(this, this));
+                    new AddedServiceListAction(this),
+                    new AddedServiceListErrorAction(this, this));
         } else {
             serviceList.clear();
             otherServiceAdapter.notifyDataSetChanged();
@@ -1031,8 +1031,8 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                         addedServicePrice, basePrice, receiverAddress, receiverCityName, receiverCityCode,
                         receiverAreaCode, receiverProvinceCode, receiverMobile, receiverProvinceName, receiverName,
                         registrationFlag, "", orderInfo.getDiseaseId()),
-                        new AppointmentRegistrationActivity$27(this),
-                        new AppointmentRegistrationActivity$28(this, this));
+                        new SubmitOrderAction(this),
+                        new SubmitOrderErrorAction(this, this));
             }
         }
     }
@@ -1068,8 +1068,8 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
             // The checkbox state is rebound from the data on every bind, so recycled rows never
             // carry over an old state.
             viewHolder.cb_check.setChecked(AppointmentRegistrationActivity.this.serviceList.get(position).isCheck);
-            viewHolder.tv_content.setOnClickListener(new AppointmentRegistrationActivity$OtherServiceListAdapter$1(this));
-            viewHolder.cb_check.setOnClickListener(new AppointmentRegistrationActivity$OtherServiceListAdapter$2(this, position));
+            viewHolder.tv_content.setOnClickListener(new AddedServiceTextClickListener(this));
+            viewHolder.cb_check.setOnClickListener(new AddedServiceCheckClickListener(this, position));
         }
 
         @Override

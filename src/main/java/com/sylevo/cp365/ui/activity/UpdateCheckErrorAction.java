@@ -7,8 +7,8 @@ import com.sylevo.cp365.network.ErrorAction;
 /**
  * Error of the update check.
  */
-class AppointmentRegistrationActivity$2 extends ErrorAction {
-    AppointmentRegistrationActivity$2(AppointmentRegistrationActivity activity, Context context) {
+class UpdateCheckErrorAction extends ErrorAction {
+    UpdateCheckErrorAction(AppointmentRegistrationActivity activity, Context context) {
         super(context);
     }
 }

@@ -5,8 +5,8 @@ import android.text.Editable;
 /**
  * A changed department clears the doctor and disease labels.
  */
-class AppointmentRegistrationActivity$22 extends AppointmentRegistrationActivity$21 {
-    AppointmentRegistrationActivity$22(AppointmentRegistrationActivity activity) {
+class DepartmentTextWatcher extends HospitalTextWatcher {
+    DepartmentTextWatcher(AppointmentRegistrationActivity activity) {
         super(activity);
     }
 

@@ -9,10 +9,10 @@ import rx.functions.Action1;
 /**
  * The user's info: the avatar, and the mobile that an order is registered under.
  */
-class AppointmentRegistrationActivity$15 implements Action1<UserInfoData> {
+class UserInfoAction implements Action1<UserInfoData> {
     private final AppointmentRegistrationActivity activity;
 
-    AppointmentRegistrationActivity$15(AppointmentRegistrationActivity activity) {
+    UserInfoAction(AppointmentRegistrationActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.widget.CheckBox;
 /**
  * A tap on an added service's checkbox ticks or unticks that service.
  */
-class AppointmentRegistrationActivity$OtherServiceListAdapter$2 implements View.OnClickListener {
+class AddedServiceCheckClickListener implements View.OnClickListener {
     private final int position;
 
-    AppointmentRegistrationActivity$OtherServiceListAdapter$2(AppointmentRegistrationActivity.OtherServiceListAdapter adapter, int position) {
+    AddedServiceCheckClickListener(AppointmentRegistrationActivity.OtherServiceListAdapter adapter, int position) {
         this.position = position;
     }
 

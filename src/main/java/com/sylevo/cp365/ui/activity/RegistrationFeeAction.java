@@ -9,10 +9,10 @@ import rx.functions.Action1;
 /**
  * The registration fee: shown in the fee row and kept as the order's base price.
  */
-class AppointmentRegistrationActivity$13 implements Action1<RegistrationPriceData> {
+class RegistrationFeeAction implements Action1<RegistrationPriceData> {
     private final AppointmentRegistrationActivity activity;
 
-    AppointmentRegistrationActivity$13(AppointmentRegistrationActivity activity) {
+    RegistrationFeeAction(AppointmentRegistrationActivity activity) {
         this.activity = activity;
     }
 

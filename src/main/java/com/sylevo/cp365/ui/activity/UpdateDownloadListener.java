@@ -9,11 +9,11 @@ import com.sylevo.cp365.caibodata.UpdateData;
 /**
  * Confirm of the version dialog: opens the update's download address.
  */
-class AppointmentRegistrationActivity$3 implements DialogInterface.OnClickListener {
+class UpdateDownloadListener implements DialogInterface.OnClickListener {
     private final AppointmentRegistrationActivity activity;
     private final UpdateData data;
 
-    AppointmentRegistrationActivity$3(AppointmentRegistrationActivity activity, UpdateData data) {
+    UpdateDownloadListener(AppointmentRegistrationActivity activity, UpdateData data) {
         this.activity = activity;
         this.data = data;
     }

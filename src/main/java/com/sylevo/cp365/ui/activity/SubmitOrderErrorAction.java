@@ -7,8 +7,8 @@ import com.sylevo.cp365.network.ErrorAction;
 /**
  * Error of the order submission; a refused order shows the server's message.
  */
-class AppointmentRegistrationActivity$28 extends ErrorAction {
-    AppointmentRegistrationActivity$28(AppointmentRegistrationActivity activity, Context context) {
+class SubmitOrderErrorAction extends ErrorAction {
+    SubmitOrderErrorAction(AppointmentRegistrationActivity activity, Context context) {
         super(context);
     }
 }

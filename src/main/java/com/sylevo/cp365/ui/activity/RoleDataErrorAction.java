@@ -7,8 +7,8 @@ import com.sylevo.cp365.network.ErrorAction;
 /**
  * Error of the role data.
  */
-class AppointmentRegistrationActivity$20 extends ErrorAction {
-    AppointmentRegistrationActivity$20(AppointmentRegistrationActivity activity, Context context) {
+class RoleDataErrorAction extends ErrorAction {
+    RoleDataErrorAction(AppointmentRegistrationActivity activity, Context context) {
         super(context);
     }
 }

@@ -8,10 +8,10 @@ import com.sylevo.cp365.network.ErrorAction;
 /**
  * Error of the registration fee: no fee is shown.
  */
-class AppointmentRegistrationActivity$14 extends ErrorAction {
+class RegistrationFeeErrorAction extends ErrorAction {
     private final AppointmentRegistrationActivity activity;
 
-    AppointmentRegistrationActivity$14(AppointmentRegistrationActivity activity, Context context) {
+    RegistrationFeeErrorAction(AppointmentRegistrationActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

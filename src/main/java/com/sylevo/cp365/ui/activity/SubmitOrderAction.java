@@ -7,10 +7,10 @@ import rx.functions.Action1;
 /**
  * The submitted order: its detail is fetched next.
  */
-class AppointmentRegistrationActivity$27 implements Action1<SubmitOrderData> {
+class SubmitOrderAction implements Action1<SubmitOrderData> {
     private final AppointmentRegistrationActivity activity;
 
-    AppointmentRegistrationActivity$27(AppointmentRegistrationActivity activity) {
+    SubmitOrderAction(AppointmentRegistrationActivity activity) {
         this.activity = activity;
     }
 

@@ -11,10 +11,10 @@ import rx.functions.Action1;
  * or a patient just added), the first one, the newest, is prefilled and later taps choose from the
  * list; a patient chosen or cleared since stays as it is.
  */
-class AppointmentRegistrationActivity$9 implements Action1<PatientListData> {
+class PatientListAction implements Action1<PatientListData> {
     private final AppointmentRegistrationActivity activity;
 
-    AppointmentRegistrationActivity$9(AppointmentRegistrationActivity activity) {
+    PatientListAction(AppointmentRegistrationActivity activity) {
         this.activity = activity;
     }
 

@@ -7,8 +7,8 @@ import com.sylevo.cp365.network.ErrorAction;
 /**
  * Error of the patient list.
  */
-class AppointmentRegistrationActivity$10 extends ErrorAction {
-    AppointmentRegistrationActivity$10(AppointmentRegistrationActivity activity, Context context) {
+class PatientListErrorAction extends ErrorAction {
+    PatientListErrorAction(AppointmentRegistrationActivity activity, Context context) {
         super(context);
     }
 }

@@ -8,10 +8,10 @@ import com.sylevo.cp365.caibodata.FrjyAddedServiceData;
  * A tap on an added service's text toggles its row; the row's tag is its position. The row's
  * context is the activity (a widget's may be wrapped for tinting).
  */
-class AppointmentRegistrationActivity$OtherServiceListAdapter$1 implements View.OnClickListener {
+class AddedServiceTextClickListener implements View.OnClickListener {
     private final AppointmentRegistrationActivity.OtherServiceListAdapter adapter;
 
-    AppointmentRegistrationActivity$OtherServiceListAdapter$1(AppointmentRegistrationActivity.OtherServiceListAdapter adapter) {
+    AddedServiceTextClickListener(AppointmentRegistrationActivity.OtherServiceListAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -10,10 +10,10 @@ import rx.functions.Action1;
  * The roles: the one of this screen's role type gives the professions of the doctor-type tabs
  * (up to three), and the first one's code when none is set.
  */
-class AppointmentRegistrationActivity$19 implements Action1<RoleData> {
+class RoleDataAction implements Action1<RoleData> {
     private final AppointmentRegistrationActivity activity;
 
-    AppointmentRegistrationActivity$19(AppointmentRegistrationActivity activity) {
+    RoleDataAction(AppointmentRegistrationActivity activity) {
         this.activity = activity;
     }
 

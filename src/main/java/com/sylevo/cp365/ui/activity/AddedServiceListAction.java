@@ -9,10 +9,10 @@ import rx.functions.Action1;
 /**
  * The added services, shown as checkable rows; a service ticked before stays ticked.
  */
-class AppointmentRegistrationActivity$11 implements Action1<FrjyAddedServiceData> {
+class AddedServiceListAction implements Action1<FrjyAddedServiceData> {
     private final AppointmentRegistrationActivity activity;
 
-    AppointmentRegistrationActivity$11(AppointmentRegistrationActivity activity) {
+    AddedServiceListAction(AppointmentRegistrationActivity activity) {
         this.activity = activity;
     }
 

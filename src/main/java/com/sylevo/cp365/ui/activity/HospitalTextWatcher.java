@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * A changed hospital clears the department, doctor and disease labels.
  */
-class AppointmentRegistrationActivity$21 implements TextWatcher {
+class HospitalTextWatcher implements TextWatcher {
     final AppointmentRegistrationActivity activity;
 
-    AppointmentRegistrationActivity$21(AppointmentRegistrationActivity activity) {
+    HospitalTextWatcher(AppointmentRegistrationActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import rx.functions.Action1;
 /**
  * Result of the update check: a newer version is shown in the version dialog, its lines as the body.
  */
-class AppointmentRegistrationActivity$1 implements Action1<UpdateData> {
+class UpdateCheckAction implements Action1<UpdateData> {
     private final AppointmentRegistrationActivity activity;
 
-    AppointmentRegistrationActivity$1(AppointmentRegistrationActivity activity) {
+    UpdateCheckAction(AppointmentRegistrationActivity activity) {
         this.activity = activity;
     }
 

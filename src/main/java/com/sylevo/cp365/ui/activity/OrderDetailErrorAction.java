@@ -7,10 +7,10 @@ import com.sylevo.cp365.network.ErrorAction;
 /**
  * Error of the order detail: closes the progress dialog.
  */
-class AppointmentRegistrationActivity$8 extends ErrorAction {
+class OrderDetailErrorAction extends ErrorAction {
     private final AppointmentRegistrationActivity activity;
 
-    AppointmentRegistrationActivity$8(AppointmentRegistrationActivity activity, Context context) {
+    OrderDetailErrorAction(AppointmentRegistrationActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

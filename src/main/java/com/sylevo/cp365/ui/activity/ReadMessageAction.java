@@ -9,8 +9,8 @@ import rx.functions.Action1;
 /**
  * Result of marking a pushed message read.
  */
-class AppointmentRegistrationActivity$4 implements Action1<CommonData> {
-    AppointmentRegistrationActivity$4(AppointmentRegistrationActivity activity) {
+class ReadMessageAction implements Action1<CommonData> {
+    ReadMessageAction(AppointmentRegistrationActivity activity) {
     }
 
     @Override

@@ -7,11 +7,11 @@ import rx.functions.Action1;
 /**
  * Detail of the order just submitted: shows it and resets the displayed form.
  */
-class AppointmentRegistrationActivity$7 implements Action1<OrderDetailData> {
+class OrderDetailAction implements Action1<OrderDetailData> {
     private final AppointmentRegistrationActivity activity;
     private final String orderId;
 
-    AppointmentRegistrationActivity$7(AppointmentRegistrationActivity activity, String orderId) {
+    OrderDetailAction(AppointmentRegistrationActivity activity, String orderId) {
         this.activity = activity;
         this.orderId = orderId;
     }

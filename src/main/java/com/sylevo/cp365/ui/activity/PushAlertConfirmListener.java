@@ -7,10 +7,10 @@ import android.util.Log;
  * Confirm of a push alert's dialog, which closes itself; the message it tells of was marked read
  * when it arrived.
  */
-class AppointmentRegistrationActivity$5 implements DialogInterface.OnClickListener {
+class PushAlertConfirmListener implements DialogInterface.OnClickListener {
     private final String uri;
 
-    AppointmentRegistrationActivity$5(AppointmentRegistrationActivity activity, String uri) {
+    PushAlertConfirmListener(AppointmentRegistrationActivity activity, String uri) {
         this.uri = uri;
     }
 

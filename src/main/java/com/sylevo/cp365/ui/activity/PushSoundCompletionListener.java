@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 /**
  * Releases the push sound's player once it has played.
  */
-class AppointmentRegistrationActivity$29 implements MediaPlayer.OnCompletionListener {
+class PushSoundCompletionListener implements MediaPlayer.OnCompletionListener {
     @Override
     public void onCompletion(MediaPlayer player) {
         player.release();

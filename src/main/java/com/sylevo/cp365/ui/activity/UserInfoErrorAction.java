@@ -7,8 +7,8 @@ import com.sylevo.cp365.network.ErrorAction;
 /**
  * Error of the user info.
  */
-class AppointmentRegistrationActivity$16 extends ErrorAction {
-    AppointmentRegistrationActivity$16(AppointmentRegistrationActivity activity, Context context) {
+class UserInfoErrorAction extends ErrorAction {
+    UserInfoErrorAction(AppointmentRegistrationActivity activity, Context context) {
         super(context);
     }
 }

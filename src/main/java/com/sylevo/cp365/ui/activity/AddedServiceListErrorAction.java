@@ -7,8 +7,8 @@ import com.sylevo.cp365.network.ErrorAction;
 /**
  * Error of the added-service list.
  */
-class AppointmentRegistrationActivity$12 extends ErrorAction {
-    AppointmentRegistrationActivity$12(AppointmentRegistrationActivity activity, Context context) {
+class AddedServiceListErrorAction extends ErrorAction {
+    AddedServiceListErrorAction(AppointmentRegistrationActivity activity, Context context) {
         super(context);
     }
 }
