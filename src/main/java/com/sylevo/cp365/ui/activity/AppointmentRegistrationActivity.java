@@ -243,22 +243,22 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
      * Builds and shows the version dialog, using the update's title and the text gathered in
      * builder as its body.
      */
-    static void access$5800(AppointmentRegistrationActivity activity, UpdateData data, StringBuilder builder) {
+    static void showUpdateDialog(AppointmentRegistrationActivity activity, UpdateData data, StringBuilder builder) {
         activity.updateDialog = new VersionUpdateDialog(activity, new UpdateDownloadListener(activity, data),
                 data.getTitle(), builder.toString());
         activity.updateDialog.show();
     }
 
-    static String access$6200(AppointmentRegistrationActivity activity) {
+    static String getRoleType(AppointmentRegistrationActivity activity) {
         return activity.roleType;
     }
 
-    static String access$6302(AppointmentRegistrationActivity activity, String mobile) {
+    static String setRegistrationMobile(AppointmentRegistrationActivity activity, String mobile) {
         activity.registrationMobile = mobile;
         return mobile;
     }
 
-    static void access$5900(AppointmentRegistrationActivity activity, String orderId, String orderFlag) {
+    static void requestOrderDetail(AppointmentRegistrationActivity activity, String orderId, String orderFlag) {
         activity.showDialog("\u83b7\u53d6\u8ba2\u5355\u8be6\u60c5");
         // The detail request runs only when orderFlag is "1" or "1.0", so both the integer and the
         // decimal form are accepted. Any other flag closes the progress dialog right away.
@@ -343,7 +343,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
      * Resets only the displayed selections and hides the fee row. The ids stored in orderInfo and
      * fields such as doctorId are left untouched.
      */
-    static void access$6700(AppointmentRegistrationActivity activity) {
+    static void resetDisplayedForm(AppointmentRegistrationActivity activity) {
         activity.HospitalTvSet.setText("");
         activity.departmentTvSet.setText("");
         activity.tv_doctor_name.setText("");

@@ -21,6 +21,6 @@ class OrderDetailAction implements Action1<OrderDetailData> {
         activity.closeDialog();
         activity.showAlert("\u8ba2\u5355\u53f7\uff1a" + orderId + "\n\u5c31\u8bca\u65f6\u95f4\uff1a" + data.serviceTimeStart
                 + "\n\u8ba2\u5355\u91d1\u989d\uff1a" + data.orderPrice, "\u9884\u7ea6\u6210\u529f");
-        AppointmentRegistrationActivity.access$6700(activity);
+        AppointmentRegistrationActivity.resetDisplayedForm(activity);
     }
 }

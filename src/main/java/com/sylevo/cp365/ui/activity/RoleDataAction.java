@@ -20,7 +20,7 @@ class RoleDataAction implements Action1<RoleData> {
     @Override
     public void call(RoleData data) {
         for (RoleData.RoleListEntity role : data.getData()) {
-            if (role.roleType.equals(AppointmentRegistrationActivity.access$6200(activity))) {
+            if (role.roleType.equals(AppointmentRegistrationActivity.getRoleType(activity))) {
                 activity.proListEntities = role.proList;
                 activity.normalBtnType.setText(role.proList.get(0).getProfessionName());
                 if (role.proList.size() > 1) {

@@ -16,6 +16,6 @@ class SubmitOrderAction implements Action1<SubmitOrderData> {
 
     @Override
     public void call(SubmitOrderData data) {
-        AppointmentRegistrationActivity.access$5900(activity, data.orderId, data.orderFlag);
+        AppointmentRegistrationActivity.requestOrderDetail(activity, data.orderId, data.orderFlag);
     }
 }

@@ -22,7 +22,7 @@ class UpdateCheckAction implements Action1<UpdateData> {
             for (String line : data.getContent()) {
                 builder.append(line).append('\n');
             }
-            AppointmentRegistrationActivity.access$5800(activity, data, builder);
+            AppointmentRegistrationActivity.showUpdateDialog(activity, data, builder);
         }
     }
 }

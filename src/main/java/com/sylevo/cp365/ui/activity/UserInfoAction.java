@@ -19,6 +19,6 @@ class UserInfoAction implements Action1<UserInfoData> {
     @Override
     public void call(UserInfoData data) {
         Picasso.with(activity).load(data.avatar).placeholder(R.drawable.main_center_img).into(activity.imgAvator);
-        AppointmentRegistrationActivity.access$6302(activity, data.mobile);
+        AppointmentRegistrationActivity.setRegistrationMobile(activity, data.mobile);
     }
 }
