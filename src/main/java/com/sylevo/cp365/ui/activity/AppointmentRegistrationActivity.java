@@ -356,7 +356,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         activity.rl_gh_fee.setVisibility(View.GONE);
     }
 
-    @OnClick(2131689827)
+    @OnClick(R.id.disease_rl_name)
     public void chooseDisease() {
         if (isLogin()) {
             // The hospital and department checks read the displayed text, not the ids in
@@ -374,7 +374,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         }
     }
 
-    @OnClick(2131689787)
+    @OnClick(R.id.servicetime)
     void clickServiceTime() {
         if (isLogin()) {
             // The screen title depends on whether the service name contains a certain substring.
@@ -388,7 +388,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         }
     }
 
-    @OnClick(2131689821)
+    @OnClick(R.id.doctor_rl_name)
     void jumpChooseDoctor() {
         if (isLogin()) {
             if (TextUtils.isEmpty(HospitalTvSet.getText().toString().trim())) {
@@ -409,7 +409,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         }
     }
 
-    @OnClick(2131689784)
+    @OnClick(R.id.department_rl_select)
     void jumpChooseTechOff() {
         if (isLogin()) {
             if (TextUtils.isEmpty(HospitalTvSet.getText().toString().trim())) {
@@ -426,7 +426,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         }
     }
 
-    @OnClick(2131689781)
+    @OnClick(R.id.hospital_search_rl)
     void jumpToHospital() {
         if (isLogin()) {
             startActivityForResult(new Intent(this, SearchHospitalSortActivity.class), 7777);
@@ -435,7 +435,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         }
     }
 
-    @OnClick(2131689790)
+    @OnClick(R.id.patient_info_rl)
     void jumpToPatient() {
         if (isLogin()) {
             // When the patient came from the address list, that list is reopened with request code
@@ -455,9 +455,9 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1) {
-            // -1 is RESULT_OK. "isempty" defaults to true, so a result without that extra is
-            // treated like a cancel, and the patient is cleared.
-            if (resultCode == -1 && !data.getBooleanExtra("isempty", true)) {
+            // "isempty" defaults to true, so a result without that extra is treated like a cancel,
+            // and the patient is cleared.
+            if (resultCode == RESULT_OK && !data.getBooleanExtra("isempty", true)) {
                 patientTvWho.setText(data.getStringExtra("patientRelation") + "   "
                         + data.getStringExtra("patientName"));
                 patientTvWho.setHint("");
@@ -488,11 +488,11 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 // rather than the address list.
                 isPatientFromAddress = false;
             }
-        } else if (requestCode == 4 && resultCode == -1) {
+        } else if (requestCode == 4 && resultCode == RESULT_OK) {
             // A new patient was saved, so the list is reloaded.
             requestPatientList();
         } else if (requestCode == 9999) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 techOffName = data.getStringExtra("selecttechoff") == null ? "" : data.getStringExtra("selecttechoff");
                 departmentName = data.getStringExtra("departmentName") == null ? ""
                         : data.getStringExtra("departmentName");
@@ -505,7 +505,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 requestRegistrationFee();
             }
         } else if (requestCode == 7777) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 HospitalTvSet.setText(data.getStringExtra("hospitalName"));
                 orderInfo.setHospitalId(data.getStringExtra("hospital"));
                 orderInfo.setTargetCityCode(data.getStringExtra("cityCode"));
@@ -516,7 +516,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 orderInfo.setDepart2("");
             }
         } else if (requestCode == 2) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 time.setText(data.getStringExtra("time"));
                 time.setTextColor(getResources().getColor(R.color.appointment_tv_color3));
                 startTime = data.getStringExtra("startTime");
@@ -528,7 +528,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 orderInfo.setServiceTimeEnd(endTime);
             }
         } else if (requestCode == 3) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 tv_doctor_name.setText(data.getStringExtra("doctorName"));
                 // A missing doctorId becomes "", while doctorName may stay null. The fee query
                 // below receives both.
@@ -537,7 +537,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 tv_doctor_name.setTag(doctorId);
                 requestRegistrationFee();
             }
-        } else if (requestCode == 0 && resultCode == -1) {
+        } else if (requestCode == 0 && resultCode == RESULT_OK) {
             RecieverAddressData.DataEntity selectedAddress = (RecieverAddressData.DataEntity) data.getSerializableExtra("selectedAddress");
             // A null address clears the receiver block and shows the prompt in place of old data.
             if (selectedAddress != null) {
@@ -573,7 +573,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 ll_reciever_info.setVisibility(View.GONE);
                 tv_no_address.setText("\u8bf7\u9009\u62e9\u6536\u4ef6\u4eba\u4fe1\u606f");
             }
-        } else if (requestCode == 585 && resultCode == -1) {
+        } else if (requestCode == 585 && resultCode == RESULT_OK) {
             tvDiseaseName.setText(data.getStringExtra("diseaseName") == null ? ""
                     : data.getStringExtra("diseaseName"));
             orderInfo.setDiseaseId(data.getStringExtra("diseaseId"));
@@ -581,7 +581,8 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
     }
 
     @Override
-    @OnClick({2131689838, 2131689836, 2131689712, 2131689842, 2131689812, 2131689813, 2131689814})
+    @OnClick({R.id.order_detail_info_ll, R.id.img_avator, R.id.tv_detail, R.id.beizhu_et, R.id.normal_btn_type,
+            R.id.expert_btn_type, R.id.special_btn_type})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.order_detail_info_ll:
@@ -809,7 +810,8 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         // Pushes without a message are ignored completely: no receipt, no sound and no dialog.
         if (message != null) {
             new ServiceManager(this).sendReceipt(packetId, from);
-            MediaPlayer player = MediaPlayer.create(this, Uri.parse("android.resource://" + getPackageName() + "/2131165194"));
+            MediaPlayer player = MediaPlayer.create(this,
+                    Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.push_sound));
             player.setOnCompletionListener(new PushSoundCompletionListener());
             player.start();
             // A non-empty uri is parsed as a JSON object. Its msg_id is marked read, and the
@@ -906,7 +908,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         }
     }
 
-    @OnClick(2131689771)
+    @OnClick(R.id.next_btn)
     void onSubmitAppoiment() {
         // Submission requires login. Every value is gathered only after that, because the account
         // is read below.
