@@ -292,31 +292,26 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         }
         totalServicePrice = "";
         serviceIds = "";
-        double sum;
-        if (checkedServices.size() > 0) {
-            sum = 0.0;
-            for (int i = 0; i < checkedServices.size(); i++) {
-                String item = checkedServices.get(i).getAddedServiceId() + "_" + checkedServices.get(i).getPrice();
-                // Each item is prepended, so ids come out in reverse list order. Example: A at 10
-                // and B at 5.5 give "B_5.5;A_10;", and the trailing ";" is trimmed below.
-                serviceIds = item + ";" + serviceIds;
-                // Example: prices 10 and 5.5 sum to 15.5, formatted below as "15.50".
-                sum += Double.valueOf(checkedServices.get(i).getPrice());
-            }
-        } else {
-            sum = 0.0;
+        double sum = 0.0;
+        for (int i = 0; i < checkedServices.size(); i++) {
+            String item = checkedServices.get(i).getAddedServiceId() + "_" + checkedServices.get(i).getPrice();
+            // Each item is prepended, so ids come out in reverse list order. Example: A at 10
+            // and B at 5.5 give "B_5.5;A_10;", and the trailing ";" is trimmed below.
+            serviceIds = item + ";" + serviceIds;
+            // Example: prices 10 and 5.5 sum to 15.5, formatted below as "15.50".
+            sum += Double.valueOf(checkedServices.get(i).getPrice());
         }
         if (serviceIds.endsWith(";")) {
             serviceIds = serviceIds.substring(0, serviceIds.length() - 1);
         }
-        totalServicePrice = String.format(Locale.US, "%.2f", Double.valueOf(sum));
+        totalServicePrice = String.format(Locale.US, "%.2f", sum);
         // A base price containing "-" is kept verbatim as the total, and added services are left
         // out. Otherwise it is added to the service sum, with an empty base counting as 0.
         // Example: "15.50" plus "30" gives "45.50".
         if (!orderInfo.getPrice().contains("-")) {
             totalPrice = String.format(Locale.US, "%.2f",
-                    Double.valueOf(Double.valueOf(totalServicePrice).doubleValue()
-                    + Double.valueOf(TextUtils.isEmpty(orderInfo.getPrice()) ? "0" : orderInfo.getPrice()).doubleValue()));
+                    Double.valueOf(totalServicePrice)
+                    + Double.valueOf(TextUtils.isEmpty(orderInfo.getPrice()) ? "0" : orderInfo.getPrice()));
         } else {
             totalPrice = orderInfo.getPrice();
         }
@@ -465,7 +460,6 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 patientTvAge.setText(data.getStringExtra("patientAge") + "\u5c81");
                 patientName = data.getStringExtra("patientName");
                 patientIdCard = data.getStringExtra("patientIdCard");
-                data.getStringExtra("patientRelation");
                 fillPatientInfo();
                 orderInfo.setPatientArchivesId(data.getStringExtra("archives_number"));
                 patientRelation = data.getStringExtra("patientRelation");
@@ -804,8 +798,6 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         String title = intent.getStringExtra("title");
         String packetId = intent.getStringExtra("packetId");
         String from = intent.getStringExtra("from");
-        intent.getStringExtra("message");
-        intent.getStringExtra("createTime");
         String uri = intent.getStringExtra("uri");
         // Pushes without a message are ignored completely: no receipt, no sound and no dialog.
         if (message != null) {
@@ -819,7 +811,6 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
             // is shown.
             if (uri != null && uri.length() != 0) {
                 Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
-                gson.toJson(new ArrayList());
                 HashMap map = gson.fromJson(uri, HashMap.class);
                 AppClient.getInstance()
                         .execute(AppClient.getInstance().readMessage(String.valueOf(map.get("msg_id"))), this,
@@ -861,7 +852,6 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean handled;
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             // Any open popup is dismissed on every back press, whether or not the app then exits.
             if (popupWindow != null) {
@@ -876,11 +866,9 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 EguanMonitorAgent.getInstance().onKillProcess(this);
                 System.exit(0);
             }
-            handled = true;
-        } else {
-            handled = super.onKeyDown(keyCode, event);
+            return true;
         }
-        return handled;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -942,9 +930,9 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 showToast("\u8bf7\u9009\u62e9\u6302\u53f7\u533b\u9662");
             } else if (StringUtil.isEmpty(departmentTvSet.getText())) {
                 showToast("\u8bf7\u9009\u62e9\u6302\u53f7\u79d1\u5ba4");
-            } else if (StringUtil.isEmpty((Object) endTime)) {
+            } else if (StringUtil.isEmpty(endTime)) {
                 showToast("\u8bf7\u9009\u62e9\u5c31\u8bca\u65f6\u95f4");
-            } else if (StringUtil.isEmpty((Object) this.orderInfo.getPatientArchivesId())) {
+            } else if (StringUtil.isEmpty(this.orderInfo.getPatientArchivesId())) {
                 showToast("\u8bf7\u9009\u62e9\u60a3\u8005\u4fe1\u606f");
             } else {
                 try {
@@ -964,8 +952,6 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 // Must run before the locals are read, because it sets serviceIds,
                 // totalServicePrice and totalPrice.
                 calculateAddedServicePrice();
-                OrderInfoData orderInfo = this.orderInfo;
-                AppClient mAppClient = this.mAppClient;
                 String userId = CaiboApp.getInstance().getAccount().userId;
                 String userName = CaiboApp.getInstance().getAccount().userName;
                 String targetUserId = orderInfo.getTargetUserId();
@@ -1021,7 +1007,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 // default.
                 if (cb_registration.isChecked()) {
                     registrationFlag = "0";
-                } else if (!cb_registration.isChecked()) {
+                } else {
                     registrationFlag = "1";
                 }
                 bindObservable(mAppClient.submitOrder(userId, userName, targetUserId, roleType, service, subService,
@@ -1057,7 +1043,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
     class OtherServiceListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
         @Override
         public int getItemCount() {
-            return AppointmentRegistrationActivity.this.serviceList.size();
+            return serviceList.size();
         }
 
         @Override
@@ -1065,11 +1051,11 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
             OtherServiceListViewHolder viewHolder = (OtherServiceListViewHolder) holder;
             // The position is stored as the row tag and passed to the checkbox listener. The
             // listener toggles isCheck on serviceList, which calculateAddedServicePrice reads.
-            viewHolder.itemView.setTag(Integer.valueOf(position));
-            viewHolder.tv_content.setText(AppointmentRegistrationActivity.this.serviceList.get(position).getService());
+            viewHolder.itemView.setTag(position);
+            viewHolder.tv_content.setText(serviceList.get(position).getService());
             // The checkbox state is rebound from the data on every bind, so recycled rows never
             // carry over an old state.
-            viewHolder.cb_check.setChecked(AppointmentRegistrationActivity.this.serviceList.get(position).isCheck);
+            viewHolder.cb_check.setChecked(serviceList.get(position).isCheck);
             viewHolder.tv_content.setOnClickListener(new AddedServiceTextClickListener(this));
             viewHolder.cb_check.setOnClickListener(new AddedServiceCheckClickListener(this, position));
         }
