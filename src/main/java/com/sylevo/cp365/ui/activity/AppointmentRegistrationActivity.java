@@ -274,7 +274,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
     private void requestPatientList() {
         if (isLogin()) {
             bindObservable(mAppClient.getPatientList(getCurrentUserId()), new PatientListAction(this),
-                    new PatientListErrorAction(this, context));
+                    new ErrorAction(context));
         }
     }
 
@@ -319,7 +319,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
 
     private void requestUserInfo() {
         bindObservable(mAppClient.getUserInfo(userId), new UserInfoAction(this),
-                new UserInfoErrorAction(this, this));
+                new ErrorAction(this));
     }
 
     final void fillPatientInfo() {
@@ -782,11 +782,11 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         HospitalTvSet.addTextChangedListener(new HospitalTextWatcher(this));
         departmentTvSet.addTextChangedListener(new DepartmentTextWatcher(this));
         bindObservable(mAppClient.getRoleData(""), new RoleDataAction(this),
-                new RoleDataErrorAction(this, context));
+                new ErrorAction(context));
         // Cleared before the update check so its result is handled as a fresh check.
         hasUpdateChecked = false;
         bindObservable(mAppClient.checkUpdate("1.50"), new UpdateCheckAction(this),
-                new UpdateCheckErrorAction(this, this));
+                new ErrorAction(this));
     }
 
     /**
@@ -879,7 +879,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
         if (isLogin()) {
             bindObservable(mAppClient.getAddedServiceList(roleType, serviceCode, serviceSubCode),
                     new AddedServiceListAction(this),
-                    new AddedServiceListErrorAction(this, this));
+                    new ErrorAction(this));
         } else {
             serviceList.clear();
             otherServiceAdapter.notifyDataSetChanged();
@@ -1020,7 +1020,7 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                         receiverAreaCode, receiverProvinceCode, receiverMobile, receiverProvinceName, receiverName,
                         registrationFlag, "", orderInfo.getDiseaseId()),
                         new SubmitOrderAction(this),
-                        new SubmitOrderErrorAction(this, this));
+                        new ErrorAction(this));
             }
         }
     }
