@@ -841,8 +841,8 @@ public class AppointmentRegistrationActivity extends BaseActivity implements Vie
                 AlertDialog.Builder builder = new AlertDialog.Builder(currActivity)
                         .setTitle(TextUtils.isEmpty(title) ? "" : title).setMessage(message)
                         .setPositiveButton(R.string.common_confirm,
-                        new PushAlertConfirmListener(this, uri));
-                builder.setNegativeButton("\u53d6\u6d88", new PushAlertCancelListener(this, uri));
+                        new PushAlertCloseListener(this, uri));
+                builder.setNegativeButton("\u53d6\u6d88", new PushAlertCloseListener(this, uri));
                 builder.show();
             } else {
                 showAlert(message, title);

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.util.Log;
 
 /**
- * Confirm of a push alert's dialog, which closes itself; the message it tells of was marked read
- * when it arrived.
+ * Confirm and cancel of a push alert's dialog, which closes itself; the message it tells of was
+ * marked read when it arrived.
  */
-class PushAlertConfirmListener implements DialogInterface.OnClickListener {
+class PushAlertCloseListener implements DialogInterface.OnClickListener {
     private final String uri;
 
-    PushAlertConfirmListener(AppointmentRegistrationActivity activity, String uri) {
+    PushAlertCloseListener(AppointmentRegistrationActivity activity, String uri) {
         this.uri = uri;
     }
 
